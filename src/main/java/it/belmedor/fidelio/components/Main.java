@@ -1,0 +1,109 @@
+package it.belmedor.fidelio.components;
+
+import com.webobjects.appserver.WOActionResults;
+import com.webobjects.appserver.WOContext;
+import com.webobjects.appserver.WOResponse;
+import com.webobjects.eocontrol.EOEditingContext;
+
+import er.extensions.eof.ERXEC;
+
+import it.belmedor.fidelio.eo.Anagrafico;
+import it.belmedor.fidelio.eo.ProfiliRighe;
+import it.belmedor.fidelio.eo.ProfiliTestate;
+import it.belmedor.fidelio.eo.Transazioni;
+
+public class Main extends BaseComponent {
+
+	public Transazioni newRecord;
+
+	public Long nrTessera;
+
+	public Float nrImporto;
+
+	public Main(WOContext context) {
+		super(context);
+	}
+
+	public Double newCredits = 0D;
+
+	public boolean newTransOverLimit = false;
+
+	public WOActionResults createTransazioneAction() {
+
+		EOEditingContext ec = ERXEC.newEditingContext();
+
+		try {
+			Anagrafico a = Anagrafico.fetchRequiredAnagrafico(ec, Anagrafico.NUMEROTESSERA.is(nrTessera));
+			ProfiliTestate prof = a.profilo();
+
+			newRecord = prof.createTransazione(a, nrImporto);
+			newCredits = newRecord.valore01() + a.contatore01();
+			newTransOverLimit = ((ProfiliRighe)prof.profiliRighe().objectAtIndex(0)).valorelimite() < newCredits;
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return null;	}
+
+	public String boxAlertClass() {
+		if (newTransOverLimit) {
+			return "alert alert-warning";
+		}
+		return "alert alert-info";
+	}
+
+	public boolean showTempSuccess;
+
+	@Override
+	public void appendToResponse(WOResponse response, WOContext context) {
+		super.appendToResponse(response, context);
+		showTempSuccess = false;
+	}
+
+	public WOActionResults confirmTransazioneAction() {
+		newRecord.anagrafico().updateContatore(newRecord);
+		newRecord.editingContext().saveChanges();	
+
+		EOEditingContext ec = newRecord.editingContext();
+		if (newTransOverLimit) {
+			newRecord.anagrafico().setContatore01(0D);
+		}
+		ec.saveChanges();	
+		ec.dispose();
+
+		newRecord = null;
+		nrTessera = null;
+		nrImporto = null;
+		showTempSuccess = true;
+
+		return null;	}
+
+	public WOActionResults confirmNoZeroAction() {
+		newRecord.anagrafico().updateContatore(newRecord);
+		newRecord.editingContext().saveChanges();	
+
+		EOEditingContext ec = newRecord.editingContext();
+		if (newTransOverLimit) {
+		}
+		ec.saveChanges();	
+		ec.dispose();
+
+		newRecord = null;
+		nrTessera = null;
+		nrImporto = null;
+		showTempSuccess = true;
+
+		return null;	}
+
+	public WOActionResults cancelTransazioneAction() {
+		EOEditingContext ec = newRecord.editingContext();
+		ec.dispose();
+		newRecord = null;
+		nrTessera = null;
+		nrImporto = null;
+		return null;	}
+
+	public WOActionResults applyAction() {
+		return null;	}
+}
