@@ -107,6 +107,7 @@ public class WOApplication {
 				context.senderID = ids[1];
 				page.takeValuesFromRequest(request, context);
 				WOActionResults result = page.invokeAction(request, context);
+				context.actionInvoked = false;
 				return (result == null ? page : result).generateResponse();
 			}
 		}
