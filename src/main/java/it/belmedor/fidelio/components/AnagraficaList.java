@@ -156,6 +156,7 @@ public class AnagraficaList extends BaseComponent {
 		selectedRecord.editingContext().saveChanges();
 		selectedRecord.editingContext().dispose();
 		selectedRecord = null;
+		theProfili = null;
 		return null;
 	}
 
@@ -166,6 +167,7 @@ public class AnagraficaList extends BaseComponent {
 	public WOActionResults deselectRecordAction() {
 		selectedRecord.editingContext().dispose();
 		selectedRecord = null;
+		theProfili = null;
 		return null;
 	}
 
