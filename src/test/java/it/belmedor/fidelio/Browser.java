@@ -58,8 +58,8 @@ public class Browser {
 			while (field.find()) {
 				String f = field.group(), name = attribute(f, "name"), type = attribute(f, "type");
 				String value = f.startsWith("<select") ? attribute(f.replaceAll("(?s).*?(<option[^>]*selected.*?>|$)", "$1"), "value") : attribute(f, "value");
-				if ("submit".equals(type) && !button.equals(value)) continue;
-				if (!"submit".equals(type) && next < values.length && values[next++] != null) {
+				if ("submit".equals(type) && !button.equals(value) || "radio".equals(type) && !f.contains(" checked")) continue;
+				if (!"submit".equals(type) && !"radio".equals(type) && next < values.length && values[next++] != null) {
 					value = f.startsWith("<select") ? attribute(f.replaceAll("(?s).*(<option[^>]*>" + Pattern.quote(values[next - 1]) + "</option>).*", "$1"), "value") : values[next - 1];
 				}
 				if (name != null) body.add(URLEncoder.encode(name, StandardCharsets.UTF_8) + "=" + URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8));

@@ -22,7 +22,7 @@ public class EditProfilo extends BaseComponent {
 		return goBackAction();
 	}
 
-	public final String min = ">";
+	public final String min = "<";
 	public final String mag = ">";
 	public final String ugu = "=";
 

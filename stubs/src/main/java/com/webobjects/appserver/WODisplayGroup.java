@@ -103,8 +103,9 @@ public class WODisplayGroup {
 		return queryMatch;
 	}
 
-	/** Keeps the objects whose values are like the queryMatch ones (formatForLikeQualifier, "%@*" by default). */
+	/** Fetches again from the data source, if any, and keeps the objects whose values are like the queryMatch ones (formatForLikeQualifier, "%@*" by default). */
 	public void qualifyDisplayGroup() {
+		fetch();
 		NSMutableArray<EOQualifier> qualifiers = new NSMutableArray<EOQualifier>();
 		queryMatch.forEach((key, value) -> qualifiers.addObject(new EOKeyValueQualifier(key, EOQualifier.QualifierOperatorCaseInsensitiveLike,
 				formatForLikeQualifier.replace("%@", value.toString()))));

@@ -26,7 +26,7 @@ public class WOElement {
 	private static final Pattern ATTRIBUTE = Pattern.compile("([^\\s=]+)\\s*=\\s*\"([^\"]*)\"");
 	/** Bindings the elements read themselves; any other becomes an HTML attribute. */
 	private static final Set<String> OWN = Set.of("value", "formatter", "dateformat", "escapeHTML", "condition", "negate", "list", "item", "index",
-			"action", "directActionName", "pageName", "queryDictionary", "string", "displayString", "selection", "noSelectionString");
+			"action", "directActionName", "pageName", "queryDictionary", "string", "displayString", "selection", "noSelectionString", "name");
 
 	private final String name, text;
 	final Map<String, String> bindings = new LinkedHashMap<String, String>();
@@ -208,6 +208,16 @@ public class WOElement {
 					r.appendContentString("<option value=\"" + i + "\"" + (items.get(i).equals(selection) ? " selected" : "") + ">" + escape(String.valueOf(label)) + "</option>");
 				}
 				r.appendContentString("</select>");
+			}
+			return null;
+		case "WORadioButton":
+			String group = String.valueOf(value("name", c));
+			Object choice = value("value", c);
+			if (phase == TAKE && String.valueOf(choice).equals(request.stringFormValueForKey(group))) {
+				set("selection", choice, c);
+			} else if (r != null) {
+				r.appendContentString("<input type=\"radio\" name=\"" + escape(group) + "\" value=\"" + escape(String.valueOf(choice)) + "\""
+						+ (choice != null && choice.equals(value("selection", c)) ? " checked" : "") + attributes(c) + ">");
 			}
 			return null;
 		case "WOComponentContent":
