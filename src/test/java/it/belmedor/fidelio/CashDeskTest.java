@@ -26,6 +26,11 @@ class CashDeskTest {
 		ProfiliTestate p = ProfiliTestate.createProfiliTestate(ec, "Cassa");
 		p.profiliRighe().objectAtIndex(0).setPercentuale(10D);
 		p.profiliRighe().objectAtIndex(0).setValorelimite(100D);
+		Anagrafico noLimit = Anagrafico.createAnagrafico(ec);
+		noLimit.setNumerotessera(2005L);
+		noLimit.setContatore01(95D);
+		noLimit.setProfiloRelationship(ProfiliTestate.createProfiliTestate(ec, "Senza limite"));
+		noLimit.profilo().profiliRighe().objectAtIndex(0).setPercentuale(10D);
 		for (long card = 2001; card <= 2004; card++) {
 			Anagrafico a = Anagrafico.createAnagrafico(ec);
 			a.setNumerotessera(card);
@@ -73,6 +78,13 @@ class CashDeskTest {
 		browser.submit("Calcola", "2003", "100");
 		browser.submit("Conferma senza azzerare");
 		assertEquals(105D, saved(2003).contatore01());
+
+		browser.submit("Calcola", "2003", "100");
+		browser.submit("Conferma");
+		browser.submit("Calcola", "2005", "100");
+		assertTrue(browser.page.contains("alert alert-info"));
+		browser.submit("Conferma");
+		assertEquals(105D, saved(2005).contatore01());
 	}
 
 	@Test

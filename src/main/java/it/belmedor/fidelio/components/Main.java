@@ -31,6 +31,7 @@ public class Main extends BaseComponent {
 	public WOActionResults createTransazioneAction() {
 
 		EOEditingContext ec = ERXEC.newEditingContext();
+		newTransOverLimit = false;
 
 		try {
 			Anagrafico a = Anagrafico.fetchRequiredAnagrafico(ec, Anagrafico.NUMEROTESSERA.is(nrTessera));
