@@ -25,7 +25,11 @@ public class Browser {
 	public int status;
 
 	public String open(String url) throws Exception {
-		return send(HttpRequest.newBuilder(URI.create(url.startsWith("/") ? FidelioServer.url().replaceAll("(//[^/]+)/.*", "$1") + url : url)));
+		return send(HttpRequest.newBuilder(absolute(url)));
+	}
+
+	private static URI absolute(String url) throws Exception {
+		return URI.create(url.startsWith("/") ? FidelioServer.url().replaceAll("(//[^/]+)/.*", "$1") + url : url);
 	}
 
 	private String send(HttpRequest.Builder request) throws Exception {
@@ -64,7 +68,7 @@ public class Browser {
 				}
 				if (name != null) body.add(URLEncoder.encode(name, StandardCharsets.UTF_8) + "=" + URLEncoder.encode(value == null ? "" : value, StandardCharsets.UTF_8));
 			}
-			return send(HttpRequest.newBuilder(URI.create(FidelioServer.url().replaceAll("(//[^/]+)/.*", "$1") + form.group(1).replace("&amp;", "&")))
+			return send(HttpRequest.newBuilder(absolute(form.group(1).replace("&amp;", "&")))
 					.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(String.join("&", body))));
 		}
 		throw new AssertionError("no button " + button + " in " + page);

@@ -47,10 +47,6 @@ public class WOContext {
 		return session;
 	}
 
-	public String contextID() {
-		return contextID;
-	}
-
 	private String prefix() {
 		return "/" + WOApplication.application().name() + ".woa/";
 	}

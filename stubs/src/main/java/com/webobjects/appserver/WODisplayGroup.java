@@ -60,16 +60,12 @@ public class WODisplayGroup {
 		}
 	}
 
-	public NSArray allObjects() {
-		return allObjects;
-	}
-
 	public void setObjectArray(NSArray objects) {
 		allObjects = objects == null ? new NSArray() : objects;
 		updateDisplayedObjects();
 	}
 
-	public void updateDisplayedObjects() {
+	private void updateDisplayedObjects() {
 		filteredObjects = qualifier == null ? allObjects : EOQualifier.filteredArrayWithQualifier(allObjects, qualifier);
 		if (sortOrderings != null) {
 			filteredObjects = EOSortOrdering.sortedArrayUsingKeyOrderArray(filteredObjects, sortOrderings);
@@ -112,10 +108,6 @@ public class WODisplayGroup {
 		setQualifier(new EOAndQualifier(qualifiers));
 		currentBatchIndex = 1;
 		updateDisplayedObjects();
-	}
-
-	public int numberOfObjectsPerBatch() {
-		return numberOfObjectsPerBatch;
 	}
 
 	public void setNumberOfObjectsPerBatch(int number) {

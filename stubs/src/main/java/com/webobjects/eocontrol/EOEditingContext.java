@@ -203,17 +203,18 @@ public class EOEditingContext {
 
 	private void write(EOCustomObject eo) throws SQLException {
 		EOClassDescription cd = eo.classDescription();
+		Map<String, Object> values = attributeValues(eo);
 		List<Object> args = new ArrayList<Object>();
 		String sql;
 		if (deleted.contains(eo)) {
 			sql = "DELETE FROM " + cd.entityName;
 		} else if (inserted.contains(eo)) {
-			args.addAll(attributeValues(eo).values());
-			sql = "INSERT INTO " + cd.entityName + " (" + String.join(", ", attributeValues(eo).keySet()) + ") VALUES ("
+			args.addAll(values.values());
+			sql = "INSERT INTO " + cd.entityName + " (" + String.join(", ", values.keySet()) + ") VALUES ("
 					+ "?, ".repeat(args.size() - 1) + "?)";
 		} else {
 			List<String> set = new ArrayList<String>();
-			attributeValues(eo).forEach((a, v) -> {
+			values.forEach((a, v) -> {
 				if (!Objects.equals(v, eo.snapshot.get(a))) {
 					set.add(a + " = ?");
 					args.add(v);

@@ -8,10 +8,7 @@ import java.util.Comparator;
 
 public class EOSortOrdering {
 
-	public static final String CompareAscending = "compareAscending:";
-	public static final String CompareDescending = "compareDescending:";
 	public static final String CompareCaseInsensitiveAscending = "compareCaseInsensitiveAscending:";
-	public static final String CompareCaseInsensitiveDescending = "compareCaseInsensitiveDescending:";
 
 	private final String key;
 	private final String selector;

@@ -17,10 +17,6 @@ public class NSDictionary<K, V> extends LinkedHashMap<K, V> implements NSKeyValu
 		return get(key);
 	}
 
-	public NSArray<K> allKeys() {
-		return new NSArray<K>(keySet());
-	}
-
 	public NSMutableDictionary<K, V> mutableClone() {
 		return new NSMutableDictionary<K, V>(this);
 	}
