@@ -54,7 +54,7 @@ public class DirectAction extends ERXDirectAction {
 
 	public WOActionResults loginAction() {
 		String q = request().stringFormValueForKey("password");
-		if ("CHANGE_ME".equals(q)) {
+		if (q != null && q.equals(System.getProperty("Fidelio.password"))) {
 			session().loginDone = true;
 		}
 		return defaultAction();
@@ -62,9 +62,16 @@ public class DirectAction extends ERXDirectAction {
 
 	public WOActionResults searchAction() {
 		String q = request().stringFormValueForKey("q");
+		if (!session().loginDone) {
+			return defaultAction();
+		}
 
 		TransazioniList page = pageWithName(TransazioniList.class);
-		page.qNumerotessera = Long.parseLong(q);
+		try {
+			page.qNumerotessera = Long.parseLong(q);
+		} catch (NumberFormatException e) {
+			return page;
+		}
 		page.searchAction();
 
 		return page;
@@ -72,6 +79,9 @@ public class DirectAction extends ERXDirectAction {
 
 	public WOActionResults autocompleteTesseraAction() throws JSONException {
 		String q = request().stringFormValueForKey("term");
+		if (!session().loginDone) {
+			return defaultAction();
+		}
 		Long num = null;
 		EOQualifier qual = Anagrafico.NOME.contains(q);
 

@@ -40,7 +40,7 @@ public class Browser {
 
 	public String login() throws Exception {
 		open(FidelioServer.url());
-		return submit("Entra", "CHANGE_ME");
+		return submit("Entra", FidelioServer.PASSWORD);
 	}
 
 	public String click(String text) throws Exception {

@@ -31,6 +31,11 @@ class CashDeskTest {
 		noLimit.setContatore01(95D);
 		noLimit.setProfiloRelationship(ProfiliTestate.createProfiliTestate(ec, "Senza limite"));
 		noLimit.profilo().profiliRighe().objectAtIndex(0).setPercentuale(10D);
+		Anagrafico returns = Anagrafico.createAnagrafico(ec);
+		returns.setNumerotessera(2006L);
+		returns.setProfiloRelationship(ProfiliTestate.createProfiliTestate(ec, "Solo resi"));
+		returns.profilo().profiliRighe().objectAtIndex(0).setCondizione("<");
+		returns.profilo().profiliRighe().objectAtIndex(0).setPercentuale(10D);
 		for (long card = 2001; card <= 2004; card++) {
 			Anagrafico a = Anagrafico.createAnagrafico(ec);
 			a.setNumerotessera(card);
@@ -52,7 +57,8 @@ class CashDeskTest {
 		b.open(FidelioServer.url());
 		assertTrue(b.submit("Entra", "sbagliata").contains("name=\"password\""));
 		assertFalse(b.page.contains("Calcola"));
-		assertTrue(b.submit("Entra", "CHANGE_ME").contains("Calcola"));
+		assertFalse(b.submit("Entra", "CHANGE_ME").contains("Calcola"));
+		assertTrue(b.submit("Entra", FidelioServer.PASSWORD).contains("Calcola"));
 		assertFalse(b.page.contains("name=\"password\""));
 	}
 
@@ -88,6 +94,13 @@ class CashDeskTest {
 	}
 
 	@Test
+	void aRowGivesPointsOnlyWhenTheAmountMeetsItsCondition() throws Exception {
+		browser.submit("Calcola", "2006", "50,00");
+		assertTrue(browser.page.contains("Punti: 0</p>"));
+		browser.submit("Annulla");
+	}
+
+	@Test
 	void cancelSavesNothing() throws Exception {
 		browser.submit("Calcola", "2004", "10");
 		browser.submit("Annulla");
@@ -97,9 +110,13 @@ class CashDeskTest {
 	}
 
 	@Test
-	void unknownCardShowsNoPreviewAndThePageGoesOn() throws Exception {
+	void unknownCardOrNoAmountShowsAnErrorInsteadOfTheLastPreview() throws Exception {
+		browser.submit("Calcola", "2001", "10");
 		browser.submit("Calcola", "987654", "10");
 		assertEquals(200, browser.status);
+		assertFalse(browser.page.contains("Conferma"));
+		assertTrue(browser.page.contains("alert alert-danger"));
+		browser.submit("Calcola", "2001", "");
 		assertFalse(browser.page.contains("Conferma"));
 		browser.submit("Calcola", "2001", "10");
 		assertTrue(browser.page.contains("Cliente 2001"));

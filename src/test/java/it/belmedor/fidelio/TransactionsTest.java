@@ -46,15 +46,21 @@ class TransactionsTest {
 		assertTrue(browser.page.contains(">30011,00<") && browser.page.contains(">30012,00<"));
 		assertFalse(browser.page.contains(">30021,00<"));
 		assertEquals(2, browser.page.split("Rossini Gioacchino").length - 1);
+		browser.submit("Cerca", "abc");
+		assertEquals(200, browser.status);
+		assertFalse(browser.page.contains("Rossini Gioacchino"));
 	}
 
 	@Test
-	void autocompleteByNamePartAndByCardNumber() throws Exception {
-		JSONArray byName = new JSONArray(browser.open(FidelioServer.url() + "wa/autocompleteTessera?term=ucci"));
+	void autocompleteByNamePartAndByCardNumberOnlyAfterLogin() throws Exception {
+		Browser b = new Browser();
+		assertFalse(b.open(FidelioServer.url() + "wa/autocompleteTessera?term=ucci").contains("Puccini"));
+		b.login();
+		JSONArray byName = new JSONArray(b.open(FidelioServer.url() + "wa/autocompleteTessera?term=ucci"));
 		assertEquals(1, byName.length());
 		assertEquals("[3002] Puccini Giacomo", byName.getJSONObject(0).getString("label"));
 		assertEquals(3002L, byName.getJSONObject(0).getLong("value"));
-		JSONArray byCard = new JSONArray(browser.open(FidelioServer.url() + "wa/autocompleteTessera?term=3003"));
+		JSONArray byCard = new JSONArray(b.open(FidelioServer.url() + "wa/autocompleteTessera?term=3003"));
 		assertEquals("[3003] Verdi Giuseppe", byCard.getJSONObject(0).getString("label"));
 	}
 

@@ -32,6 +32,10 @@ public class Main extends BaseComponent {
 
 		EOEditingContext ec = ERXEC.newEditingContext();
 		newTransOverLimit = false;
+		if (newRecord != null) {
+			newRecord.editingContext().dispose();
+			newRecord = null;
+		}
 
 		try {
 			Anagrafico a = Anagrafico.fetchRequiredAnagrafico(ec, Anagrafico.NUMEROTESSERA.is(nrTessera));
@@ -39,10 +43,14 @@ public class Main extends BaseComponent {
 
 			newRecord = prof.createTransazione(a, nrImporto);
 			newCredits = newRecord.valore01() + a.contatore01();
-			newTransOverLimit = ((ProfiliRighe)prof.profiliRighe().objectAtIndex(0)).valorelimite() < newCredits;
+			Double limite = ((ProfiliRighe)prof.profiliRighe().objectAtIndex(0)).valorelimite();
+			newTransOverLimit = limite != null && limite < newCredits;
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			newRecord = null;
+			ec.dispose();
+			return fail("Impossibile calcolare la transazione: verificare tessera, importo e profilo del cliente.");
 		}
 
 		return null;	}

@@ -19,6 +19,9 @@ public class ProfiliRighe extends _ProfiliRighe {
     System.out.println(lt ? "lt" : "no lt");
     
     val = sign * (perc ? (percentuale().doubleValue() / 100D) * importo.floatValue() : importopunti().doubleValue());
+    if ((gt && importo <= limit) || (lt && importo >= limit)) {
+      val = 0D;
+    }
     t.setImporto(importo.doubleValue());
     System.out.println(val);
     switch(numerocontatore().intValue()) {
