@@ -43,6 +43,7 @@ class CashDeskTest {
 			a.setContatore01(card == 2001 ? 0D : 95D);
 			a.setProfiloRelationship(p);
 		}
+		Anagrafico.createAnagrafico(ec).setProfiloRelationship(p);
 		ec.saveChanges();
 		browser.login();
 	}
@@ -117,6 +118,8 @@ class CashDeskTest {
 		assertFalse(browser.page.contains("Conferma"));
 		assertTrue(browser.page.contains("alert alert-danger"));
 		browser.submit("Calcola", "2001", "");
+		assertFalse(browser.page.contains("Conferma"));
+		browser.submit("Calcola", "", "10");
 		assertFalse(browser.page.contains("Conferma"));
 		browser.submit("Calcola", "2001", "10");
 		assertTrue(browser.page.contains("Cliente 2001"));

@@ -38,6 +38,9 @@ public class Main extends BaseComponent {
 		}
 
 		try {
+			if (nrTessera == null) {
+				throw new IllegalArgumentException("Numero tessera mancante");
+			}
 			Anagrafico a = Anagrafico.fetchRequiredAnagrafico(ec, Anagrafico.NUMEROTESSERA.is(nrTessera));
 			ProfiliTestate prof = a.profilo();
 
