@@ -3,7 +3,6 @@ package it.belmedor.fidelio.components;
 import com.webobjects.appserver.WOActionResults;
 import com.webobjects.appserver.WOContext;
 import com.webobjects.eocontrol.EOFetchSpecification;
-import com.webobjects.eocontrol.EOQualifier;
 
 import er.extensions.appserver.ERXDisplayGroup;
 import er.extensions.components.ERXComponent;
@@ -29,11 +28,11 @@ public class TransazioniList extends ERXComponent {
     ERXAndQualifier qualifier = null;
 
     if(selectedAnagrafico != null) {
-      qualifier = ERXQ.and(new EOQualifier[] { qualifier, Transazioni.ANAGRAFICO.is(selectedAnagrafico) });
+      qualifier = ERXQ.and(qualifier, Transazioni.ANAGRAFICO.is(selectedAnagrafico));
     }
 
     if(qNumerotessera != null) {
-      qualifier = ERXQ.and(new EOQualifier[] { qualifier, Transazioni.NUMEROTESSERA.is(qNumerotessera) });
+      qualifier = ERXQ.and(qualifier, Transazioni.NUMEROTESSERA.is(qNumerotessera));
     }
 
     EOFetchSpecification fs = Transazioni.fetchSpec();
