@@ -8,7 +8,6 @@ import com.webobjects.eocontrol.EOEditingContext;
 import er.extensions.eof.ERXEC;
 
 import it.belmedor.fidelio.eo.Anagrafico;
-import it.belmedor.fidelio.eo.ProfiliRighe;
 import it.belmedor.fidelio.eo.ProfiliTestate;
 import it.belmedor.fidelio.eo.Transazioni;
 
@@ -46,7 +45,7 @@ public class Main extends BaseComponent {
 
 			newRecord = prof.createTransazione(a, nrImporto);
 			newCredits = newRecord.valore01() + a.contatore01();
-			Double limite = ((ProfiliRighe)prof.profiliRighe().objectAtIndex(0)).valorelimite();
+			Double limite = prof.profiliRighe().objectAtIndex(0).valorelimite();
 			newTransOverLimit = limite != null && limite < newCredits;
 			
 		} catch (Exception e) {
@@ -96,8 +95,6 @@ public class Main extends BaseComponent {
 		newRecord.editingContext().saveChanges();	
 
 		EOEditingContext ec = newRecord.editingContext();
-		if (newTransOverLimit) {
-		}
 		ec.saveChanges();	
 		ec.dispose();
 
