@@ -23,7 +23,7 @@ public BSPager(WOContext context) {
 private static final Logger log = Logger.getLogger(BSPager.class);
 
 private WODisplayGroup dg;
-private Integer mL;
+private Integer maxNumOfPageLinks;
 private Boolean isInAForm;
 private final static int maxNumOfLinksLimit = 21;
 private final static int minNumOfLinksLimit = 2;
@@ -168,13 +168,13 @@ public boolean isInAForm() {
 }
 
 public Integer maxNumOfPageLinks() {
-	if (mL == null || mL == 0) {
-		mL = (Integer) valueForBinding("maxNumOfPageLinks");
-		if (mL == null) mL = 5;
-		if (mL > BSPager.maxNumOfLinksLimit) mL = BSPager.maxNumOfLinksLimit;
-		if (mL < BSPager.minNumOfLinksLimit) mL = BSPager.minNumOfLinksLimit;
+	if (maxNumOfPageLinks == null || maxNumOfPageLinks == 0) {
+		maxNumOfPageLinks = (Integer) valueForBinding("maxNumOfPageLinks");
+		if (maxNumOfPageLinks == null) maxNumOfPageLinks = 5;
+		if (maxNumOfPageLinks > BSPager.maxNumOfLinksLimit) maxNumOfPageLinks = BSPager.maxNumOfLinksLimit;
+		if (maxNumOfPageLinks < BSPager.minNumOfLinksLimit) maxNumOfPageLinks = BSPager.minNumOfLinksLimit;
 	}
-	return mL;
+	return maxNumOfPageLinks;
 }
 
 /**
@@ -186,11 +186,10 @@ public boolean isStateless() {
 
 
 public void reset() {
-	mL = null;
+	maxNumOfPageLinks = null;
 	dg = null;
 	queryBindings = null;
 	isInAForm = null;
-	queryBindings = null;
 	nextBatchQueryBindings = null;
 	previousBatchQueryBindings = null;
 	firstBatchQueryBindings = null;
