@@ -7,6 +7,8 @@ import com.webobjects.foundation.NSNumberFormatter;
 import er.extensions.appserver.ERXApplication;
 import er.extensions.appserver.ERXMessageEncoding;
 
+import java.math.BigDecimal;
+
 public class Application extends ERXApplication {
 
 	public static void main(String argv[]) {
@@ -39,14 +41,14 @@ public class Application extends ERXApplication {
         _twoDecimals.setStringForZero("0");
         _twoDecimals.setThousandSeparator(".");
         _twoDecimals.setDecimalSeparator(",");
-        _twoDecimals.setRoundingBehavior(6);
+        _twoDecimals.setRoundingBehavior(BigDecimal.ROUND_HALF_EVEN);
 
         _noDecimal = new NSNumberFormatter();
         _noDecimal.setPattern("0");
         _noDecimal.setStringForZero("0");
         _noDecimal.setThousandSeparator(".");
         _noDecimal.setDecimalSeparator(",");
-        _noDecimal.setRoundingBehavior(6);
+        _noDecimal.setRoundingBehavior(BigDecimal.ROUND_HALF_EVEN);
 	}
 
     public NSNumberFormatter _twoDecimals;
