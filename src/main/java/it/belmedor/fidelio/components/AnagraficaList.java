@@ -126,7 +126,7 @@ public class AnagraficaList extends BaseComponent {
 	// -----------------------------------------------------------------------------
 
 	/*
-	 * 0. Edit record: create a new ERXEC and assign the selected object to the
+	 * Edit record: create a new ERXEC and assign the selected object to the
 	 * new ERXEC.
 	 */
 	public WOActionResults editRecordAction() {
@@ -139,7 +139,7 @@ public class AnagraficaList extends BaseComponent {
 	}
 
 	/*
-	 * 1.1 Save changes: saves the changes made to the ERXEC this record "lives"
+	 * Save changes: saves the changes made to the ERXEC this record "lives"
 	 * in.
 	 */
 	public WOActionResults saveChangesAction() {
@@ -161,7 +161,7 @@ public class AnagraficaList extends BaseComponent {
 	}
 
 	/*
-	 * 1.2 Undo changes: disposes of the ERXEC the changes were being made in
+	 * Undo changes: disposes of the ERXEC the changes were being made in
 	 * and returns to the normal view.
 	 */
 	public WOActionResults deselectRecordAction() {
