@@ -82,13 +82,11 @@ public class DirectAction extends ERXDirectAction {
 		if (!session().loginDone) {
 			return defaultAction();
 		}
-		Long num = null;
 		EOQualifier qual = Anagrafico.NOME.contains(q);
 
 		// Also match by card number when the term is numeric:
 		try {
-			num = Long.parseLong(q);
-			qual = Anagrafico.NUMEROTESSERA.is(num).or(qual);
+			qual = Anagrafico.NUMEROTESSERA.is(Long.parseLong(q)).or(qual);
 		} catch (Exception e) {}
 		
 		JSONArray array = new JSONArray();
