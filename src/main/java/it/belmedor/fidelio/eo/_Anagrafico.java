@@ -610,7 +610,7 @@ public static Anagrafico createAnagrafico(EOEditingContext editingContext, Long 
       eoObject = null;
     }
     else if (count == 1) {
-      eoObject = (Anagrafico)eoObjects.objectAtIndex(0);
+      eoObject = eoObjects.objectAtIndex(0);
     }
     else {
       throw new IllegalStateException("There was more than one Anagrafico that matched the qualifier '" + qualifier + "'.");

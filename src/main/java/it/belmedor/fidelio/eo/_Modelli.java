@@ -114,7 +114,7 @@ public abstract class _Modelli extends ERXGenericRecord  {
       eoObject = null;
     }
     else if (count == 1) {
-      eoObject = (Modelli)eoObjects.objectAtIndex(0);
+      eoObject = eoObjects.objectAtIndex(0);
     }
     else {
       throw new IllegalStateException("There was more than one Modelli that matched the qualifier '" + qualifier + "'.");

@@ -214,7 +214,7 @@ public abstract class _ProfiliRighe extends ERXGenericRecord {
   public static NSArray<ProfiliRighe> fetchProfiliRighes(EOEditingContext editingContext, EOQualifier qualifier, NSArray<EOSortOrdering> sortOrderings) {
     ERXFetchSpecification<ProfiliRighe> fetchSpec = new ERXFetchSpecification<ProfiliRighe>(_ProfiliRighe.ENTITY_NAME, qualifier, sortOrderings);
     fetchSpec.setIsDeep(true);
-    NSArray<ProfiliRighe> eoObjects = (NSArray<ProfiliRighe>)fetchSpec.fetchObjects(editingContext);
+    NSArray<ProfiliRighe> eoObjects = fetchSpec.fetchObjects(editingContext);
     return eoObjects;
   }
   

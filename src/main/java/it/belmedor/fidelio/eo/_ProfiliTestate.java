@@ -453,7 +453,7 @@ public abstract class _ProfiliTestate extends ERXGenericRecord {
 	public static NSArray<ProfiliTestate> fetchProfiliTestates(EOEditingContext editingContext, EOQualifier qualifier, NSArray<EOSortOrdering> sortOrderings) {
 		ERXFetchSpecification<ProfiliTestate> fetchSpec = new ERXFetchSpecification<ProfiliTestate>(_ProfiliTestate.ENTITY_NAME, qualifier, sortOrderings);
 		fetchSpec.setIsDeep(true);
-		NSArray<ProfiliTestate> eoObjects = (NSArray<ProfiliTestate>)fetchSpec.fetchObjects(editingContext);
+		NSArray<ProfiliTestate> eoObjects = fetchSpec.fetchObjects(editingContext);
 		return eoObjects;
 	}
 
@@ -468,7 +468,7 @@ public abstract class _ProfiliTestate extends ERXGenericRecord {
 		if (count == 0) {
 			eoObject = null;
 		} else if (count == 1) {
-			eoObject = (ProfiliTestate)eoObjects.objectAtIndex(0);
+			eoObject = eoObjects.objectAtIndex(0);
 		} else {
 			throw new IllegalStateException("There was more than one ProfiliTestate that matched the qualifier '" + qualifier + "'.");
 		}

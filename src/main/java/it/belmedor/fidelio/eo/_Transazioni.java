@@ -484,7 +484,7 @@ public abstract class _Transazioni extends ERXGenericRecord {
       eoObject = null;
     }
     else if (count == 1) {
-      eoObject = (Transazioni)eoObjects.objectAtIndex(0);
+      eoObject = eoObjects.objectAtIndex(0);
     }
     else {
         throw new IllegalStateException("There was more than one Transazioni that matched the qualifier '" + qualifier + "'.");
